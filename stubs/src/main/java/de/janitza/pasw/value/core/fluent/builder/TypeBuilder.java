@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the host program's tag builder (not the host's code).
+ */
+package de.janitza.pasw.value.core.fluent.builder;
+
+import de.janitza.pasw.value.core.api.tag.IType;
+import de.janitza.pasw.value.core.common.values.Type;
+
+public final class TypeBuilder {
+
+    private final Type m_Type;
+
+    private TypeBuilder(Type type) {
+        m_Type = type;
+    }
+
+    public static TypeBuilder of(Type type) {
+        return new TypeBuilder(type);
+    }
+
+    public IType build() {
+        return new IType() {
+            @Override
+            public String getName() {
+                return m_Type.name();
+            }
+
+            @Override
+            public String toString() {
+                return m_Type.name();
+            }
+        };
+    }
+}
