@@ -25,7 +25,7 @@ public abstract class AbstractPluginProvider implements ISharedPluginSourceProvi
     public INbmFileDescription getPlugin() {
         final InstalledFileLocator fileLocator = InstalledFileLocator.getDefault(); 
         // Looked up once per getPlugin call. For example, "hore-core" resolves
-        // "de.com/zalsara-core.nbm" among installed files, and false requests no localized variant.
+        // "de.com/hore-core.nbm" among installed files, and false requests no localized variant.
         File result = fileLocator.locate("de.com/" + getUniqueProviderName() + ".nbm", "", false);
         // This is the owner of the base class, so every subclass in this module reports the same
         // code name and version.

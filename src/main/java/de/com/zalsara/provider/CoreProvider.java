@@ -3,7 +3,7 @@ package de.com.zalsara.provider;
 public class CoreProvider extends AbstractPluginProvider {
 
     /**
-     * Selects the installed file "de.com/zalsara-core.nbm" and ends the plugin's unique name.
+     * Selects the installed file "de.com/hore-core.nbm" and ends the plugin's unique name.
      */
     private static final String UNIQUE_NAME = "hore-core";
 
