@@ -1,4 +1,6 @@
-// Stand-in for the spreadsheet library's cell, handing on to an Apache POI cell.
+/*
+ * Stand-in for the spreadsheet library's cell, handing on to an Apache POI cell.
+ */
 package com.aspose.cells;
 
 import org.apache.poi.xssf.usermodel.XSSFCell;
@@ -13,13 +15,36 @@ public class Cell {
         m_Cell = cell;
     }
 
-    public void setValue(String value) { m_Cell.setCellValue(value); }
-    public void setValue(int value) { m_Cell.setCellValue(value); }
-    public void setValue(long value) { m_Cell.setCellValue(value); }
+    public void setValue(String value) {
+        m_Cell.setCellValue(value);
+    }
+
+    public void setValue(int value) {
+        m_Cell.setCellValue(value);
+    }
+
+    public void setValue(long value) {
+        m_Cell.setCellValue(value);
+    }
+
     /** Stores the float's decimal text, e.g. 229.8f as 229.8. */
-    public void setValue(float value) { m_Cell.setCellValue(Double.parseDouble(Float.toString(value))); }
-    public void setValue(double value) { m_Cell.setCellValue(value); }
-    public Style getStyle() { return new Style(m_Cell.getCellStyle()); }
-    public void setStyle(Style style) { m_Cell.setCellStyle(m_Workbook.styleFor(style)); }
-    public void setStyle(Style style, boolean explicitFlag) { setStyle(style); }
+    public void setValue(float value) {
+        m_Cell.setCellValue(Double.parseDouble(Float.toString(value)));
+    }
+
+    public void setValue(double value) {
+        m_Cell.setCellValue(value);
+    }
+
+    public Style getStyle() {
+        return new Style(m_Cell.getCellStyle());
+    }
+
+    public void setStyle(Style style) {
+        m_Cell.setCellStyle(m_Workbook.styleFor(style));
+    }
+
+    public void setStyle(Style style, boolean explicitFlag) {
+        setStyle(style);
+    }
 }

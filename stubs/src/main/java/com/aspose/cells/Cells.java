@@ -1,4 +1,7 @@
-// Stand-in for the spreadsheet library's cell collection of a worksheet, handing on to an Apache POI sheet.
+/*
+ * Stand-in for the spreadsheet library's cell collection of a worksheet, handing on to an Apache
+ * POI sheet.
+ */
 package com.aspose.cells;
 
 import java.util.ArrayList;

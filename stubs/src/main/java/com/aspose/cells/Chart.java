@@ -1,4 +1,7 @@
-// Stand-in for the spreadsheet library's chart: keeps the settings and builds an Apache POI (XDDF) chart on saving .xlsx.
+/*
+ * Stand-in for the spreadsheet library's chart: keeps the settings and builds an Apache POI (XDDF)
+ * chart on saving .xlsx.
+ */
 package com.aspose.cells;
 
 import org.apache.poi.ss.util.CellRangeAddress;
@@ -53,22 +56,53 @@ public class Chart {
     }
 
     /** 3D view: the angle the pie is looked at from above. */
-    public void setElevation(int elevation) { m_Elevation = elevation; }
+    public void setElevation(int elevation) {
+        m_Elevation = elevation;
+    }
+
     /** 3D view: the turn of the pie. */
-    public void setRotationAngle(int angle) { m_RotationAngle = angle; }
-    public void setShowLegend(boolean show) { m_ShowLegend = show; }
-    public Frame getChartArea() { return m_ChartArea; }
-    public Frame getPlotArea() { return m_PlotArea; }
-    public SeriesCollection getNSeries() { return m_Series; }
+    public void setRotationAngle(int angle) {
+        m_RotationAngle = angle;
+    }
+
+    public void setShowLegend(boolean show) {
+        m_ShowLegend = show;
+    }
+
+    public Frame getChartArea() {
+        return m_ChartArea;
+    }
+
+    public Frame getPlotArea() {
+        return m_PlotArea;
+    }
+
+    public SeriesCollection getNSeries() {
+        return m_Series;
+    }
+
     /** Nothing to compute: the chart is built on saving and laid out by the reader. */
-    public void calculate() { }
+    public void calculate() {
+    }
+
     /** How blank cells are plotted, as the OOXML number: 1 span, 2 gap, 3 zero. */
-    public void setPlotEmptyCellsType(int type) { m_PlotEmptyCellsType = type; }
+    public void setPlotEmptyCellsType(int type) {
+        m_PlotEmptyCellsType = type;
+    }
+
     /** false plots the data of hidden rows and columns too. */
-    public void setPlotVisibleCells(boolean visibleOnly) { m_PlotVisibleCells = visibleOnly; }
+    public void setPlotVisibleCells(boolean visibleOnly) {
+        m_PlotVisibleCells = visibleOnly;
+    }
+
     /** The X axis of an XY scatter chart. */
-    public Axis getCategoryAxis() { return m_CategoryAxis; }
-    public Axis getValueAxis() { return m_ValueAxis; }
+    public Axis getCategoryAxis() {
+        return m_CategoryAxis;
+    }
+
+    public Axis getValueAxis() {
+        return m_ValueAxis;
+    }
 
     void build(XSSFSheet sheet) {
         if (m_Built) return;
@@ -167,13 +201,17 @@ public class Chart {
     public static class Area {
         Color m_Color;
 
-        public void setForegroundColor(Color color) { m_Color = color; }
+        public void setForegroundColor(Color color) {
+            m_Color = color;
+        }
     }
 
     public static class Border {
         Color m_Color;
 
-        public void setColor(Color color) { m_Color = color; }
+        public void setColor(Color color) {
+            m_Color = color;
+        }
     }
 
     /** Chart area or plot area: fill and border. */
@@ -181,17 +219,30 @@ public class Chart {
         final Area m_Area = new Area();
         final Border m_Border = new Border();
 
-        public Area getArea() { return m_Area; }
-        public Border getBorder() { return m_Border; }
-        void applyTo(XDDFShapeProperties p) { shape(p, m_Area.m_Color, m_Border.m_Color); }
+        public Area getArea() {
+            return m_Area;
+        }
+
+        public Border getBorder() {
+            return m_Border;
+        }
+
+        void applyTo(XDDFShapeProperties p) {
+            shape(p, m_Area.m_Color, m_Border.m_Color);
+        }
     }
 
     public static class Axis {
         private final TickLabels m_TickLabels = new TickLabels();
         private final Title m_Title = new Title();
 
-        public TickLabels getTickLabels() { return m_TickLabels; }
-        public Title getTitle() { return m_Title; }
+        public TickLabels getTickLabels() {
+            return m_TickLabels;
+        }
+
+        public Title getTitle() {
+            return m_Title;
+        }
 
         void applyTo(XSSFChart chart, XDDFValueAxis axis) {
             if (m_TickLabels.m_Font.isSet()) m_TickLabels.m_Font.applyTo(axis.getOrAddTextProperties());
@@ -209,6 +260,8 @@ public class Chart {
     public static class TickLabels {
         final Font m_Font = new Font();
 
-        public Font getFont() { return m_Font; }
+        public Font getFont() {
+            return m_Font;
+        }
     }
 }

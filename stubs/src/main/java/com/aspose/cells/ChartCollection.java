@@ -1,4 +1,7 @@
-// Stand-in for the spreadsheet library's chart collection of a worksheet; the charts are built when saving .xlsx.
+/*
+ * Stand-in for the spreadsheet library's chart collection of a worksheet; the charts are built
+ * when saving .xlsx.
+ */
 package com.aspose.cells;
 
 import java.util.ArrayList;
@@ -14,5 +17,7 @@ public class ChartCollection {
         return m_Charts.size() - 1;
     }
 
-    public Chart get(int index) { return m_Charts.get(index); }
+    public Chart get(int index) {
+        return m_Charts.get(index);
+    }
 }

@@ -1,4 +1,7 @@
-// Stand-in for the spreadsheet library's font settings (cell and chart text); only what is set is applied.
+/*
+ * Stand-in for the spreadsheet library's font settings (cell and chart text); only what is set is
+ * applied.
+ */
 package com.aspose.cells;
 
 import org.apache.poi.xddf.usermodel.text.XDDFRunProperties;
@@ -10,10 +13,21 @@ public class Font {
     Integer m_Size;
     Boolean m_Bold;
 
-    public void setColor(Color color) { m_Color = color; }
-    public void setSize(int size) { m_Size = size; }
-    public void setBold(boolean bold) { m_Bold = bold; }
-    boolean isSet() { return m_Color != null || m_Size != null || m_Bold != null; }
+    public void setColor(Color color) {
+        m_Color = color;
+    }
+
+    public void setSize(int size) {
+        m_Size = size;
+    }
+
+    public void setBold(boolean bold) {
+        m_Bold = bold;
+    }
+
+    boolean isSet() {
+        return m_Color != null || m_Size != null || m_Bold != null;
+    }
 
     void applyTo(XSSFFont font) {
         if (m_Color != null) font.setColor(m_Color.toXssf());
@@ -28,5 +42,7 @@ public class Font {
     }
 
     @Override
-    public String toString() { return m_Color + "," + m_Size + "," + m_Bold; }
+    public String toString() {
+        return m_Color + "," + m_Size + "," + m_Bold;
+    }
 }

@@ -1,4 +1,7 @@
-// Stand-in for the spreadsheet library's hyperlink collection, handing on to Apache POI hyperlinks.
+/*
+ * Stand-in for the spreadsheet library's hyperlink collection, handing on to Apache POI
+ * hyperlinks.
+ */
 package com.aspose.cells;
 
 import org.apache.poi.common.usermodel.HyperlinkType;
@@ -11,7 +14,10 @@ public class HyperlinkCollection {
 
     private final XSSFSheet m_Sheet;
 
-    HyperlinkCollection(XSSFSheet sheet) { m_Sheet = sheet; }
+    HyperlinkCollection(XSSFSheet sheet) {
+        m_Sheet = sheet;
+    }
+
     /** A URL link on the cell range starting at the named cell. */
     public void add(String cellName, int rows, int cols, String address) {
         CellReference ref = new CellReference(cellName);

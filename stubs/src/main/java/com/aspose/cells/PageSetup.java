@@ -1,4 +1,6 @@
-// Stand-in for the spreadsheet library's page setup, handing on to the Apache POI sheet footer.
+/*
+ * Stand-in for the spreadsheet library's page setup, handing on to the Apache POI sheet footer.
+ */
 package com.aspose.cells;
 
 import org.apache.poi.ss.usermodel.Footer;
@@ -7,7 +9,10 @@ public class PageSetup {
 
     private final Footer m_Footer;
 
-    PageSetup(Footer footer) { m_Footer = footer; }
+    PageSetup(Footer footer) {
+        m_Footer = footer;
+    }
+
     /** Section 0 left, 1 centre, 2 right; the script (&P, &N, ...) is taken as is. */
     public void setFooter(int section, String script) {
         switch (section) {

@@ -1,5 +1,8 @@
-// Part of the spreadsheet library stand-in: writes the Apache POI workbook as a PDF with PDFBox, each sheet's
-// visible rows as text laid out by the column widths (cell texts as Excel shows them), paged with the sheet name on top.
+/*
+ * Part of the spreadsheet library stand-in: writes the Apache POI workbook as a PDF with PDFBox,
+ * each sheet's visible rows as text laid out by the column widths (cell texts as Excel shows
+ * them), paged with the sheet name on top.
+ */
 package com.aspose.cells;
 
 import java.io.IOException;

@@ -1,4 +1,6 @@
-// Stand-in for the spreadsheet library's chart series: value range, data points and marker.
+/*
+ * Stand-in for the spreadsheet library's chart series: value range, data points and marker.
+ */
 package com.aspose.cells;
 
 import java.util.ArrayList;
@@ -15,20 +17,32 @@ public class Series {
         for (int i = 0; i < count; i++) m_Points.add(new Point());
     }
 
-    public List<Point> getPoints() { return m_Points; }
-    public Marker getMarker() { return m_Marker; }
+    public List<Point> getPoints() {
+        return m_Points;
+    }
+
+    public Marker getMarker() {
+        return m_Marker;
+    }
 
     public static class Point {
         final Chart.Area m_Area = new Chart.Area();
         final DataLabels m_DataLabels = new DataLabels();
 
-        public Chart.Area getArea() { return m_Area; }
-        public DataLabels getDataLabels() { return m_DataLabels; }
+        public Chart.Area getArea() {
+            return m_Area;
+        }
+
+        public DataLabels getDataLabels() {
+            return m_DataLabels;
+        }
     }
 
     public static class DataLabels {
         String m_Text;
 
-        public void setText(String text) { m_Text = text; }
+        public void setText(String text) {
+            m_Text = text;
+        }
     }
 }

@@ -1,4 +1,7 @@
-// Stand-in for the spreadsheet library's chart series collection: cell ranges on the chart's own sheet.
+/*
+ * Stand-in for the spreadsheet library's chart series collection: cell ranges on the chart's own
+ * sheet.
+ */
 package com.aspose.cells;
 
 import java.util.ArrayList;
@@ -17,7 +20,12 @@ public class SeriesCollection {
         return m_Series.size() - 1;
     }
 
-    public Series get(int index) { return m_Series.get(index); }
+    public Series get(int index) {
+        return m_Series.get(index);
+    }
+
     /** The categories, or the X values of an XY scatter chart. */
-    public void setCategoryData(String range) { m_CategoryData = range; }
+    public void setCategoryData(String range) {
+        m_CategoryData = range;
+    }
 }

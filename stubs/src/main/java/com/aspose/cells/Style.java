@@ -1,4 +1,7 @@
-// Stand-in for the spreadsheet library's cell style: a copy of a cell's Apache POI style plus the changes made to it.
+/*
+ * Stand-in for the spreadsheet library's cell style: a copy of a cell's Apache POI style plus the
+ * changes made to it.
+ */
 package com.aspose.cells;
 
 import org.apache.poi.ss.usermodel.FillPatternType;
@@ -14,15 +17,35 @@ public class Style {
     private Integer m_Pattern;
     private final Font m_Font = new Font();
 
-    Style(XSSFCellStyle base) { m_Base = base; }
-    public void setCustom(String numberFormat) { m_Custom = numberFormat; }
-    public void setForegroundColor(Color color) { m_Foreground = color; }
+    Style(XSSFCellStyle base) {
+        m_Base = base;
+    }
+
+    public void setCustom(String numberFormat) {
+        m_Custom = numberFormat;
+    }
+
+    public void setForegroundColor(Color color) {
+        m_Foreground = color;
+    }
+
     /** Excel's fill pattern number: 0 none, 1 solid. */
-    public void setPattern(int pattern) { m_Pattern = pattern; }
-    public Font getFont() { return m_Font; }
-    boolean isChanged() { return m_Custom != null || m_Foreground != null || m_Pattern != null || m_Font.isSet(); }
+    public void setPattern(int pattern) {
+        m_Pattern = pattern;
+    }
+
+    public Font getFont() {
+        return m_Font;
+    }
+
+    boolean isChanged() {
+        return m_Custom != null || m_Foreground != null || m_Pattern != null || m_Font.isSet();
+    }
+
     /** Cache key: the base style and the changes. */
-    String key() { return m_Base.getIndex() + "|" + m_Custom + "|" + m_Foreground + "|" + m_Pattern + "|" + m_Font; }
+    String key() {
+        return m_Base.getIndex() + "|" + m_Custom + "|" + m_Foreground + "|" + m_Pattern + "|" + m_Font;
+    }
 
     /** Applies the changes to a clone of the base style. */
     void applyTo(XSSFCellStyle style, XSSFWorkbook wb) {

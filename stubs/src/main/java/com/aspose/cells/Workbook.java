@@ -1,4 +1,7 @@
-// Stand-in for the spreadsheet library's workbook, handing on to Apache POI (XSSF); saves .xlsx, .xls or .pdf.
+/*
+ * Stand-in for the spreadsheet library's workbook, handing on to Apache POI (XSSF); saves .xlsx,
+ * .xls or .pdf.
+ */
 package com.aspose.cells;
 
 import java.io.FileOutputStream;
@@ -31,7 +34,9 @@ public class Workbook {
         m_Worksheets = new WorksheetCollection(this);
     }
 
-    public WorksheetCollection getWorksheets() { return m_Worksheets; }
+    public WorksheetCollection getWorksheets() {
+        return m_Worksheets;
+    }
 
     /** Saves in the format named by the file's ending: .xlsx, .xls (no charts) or .pdf (text only). */
     public void save(String fileName) throws IOException {

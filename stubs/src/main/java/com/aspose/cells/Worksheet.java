@@ -1,4 +1,6 @@
-// Stand-in for the spreadsheet library's worksheet, handing on to an Apache POI (XSSF) sheet.
+/*
+ * Stand-in for the spreadsheet library's worksheet, handing on to an Apache POI (XSSF) sheet.
+ */
 package com.aspose.cells;
 
 import org.apache.poi.ss.usermodel.Footer;
@@ -53,10 +55,21 @@ public class Worksheet {
         for (PageMargin m : PageMargin.values()) m_Sheet.setMargin(m, src.getMargin(m));
     }
 
-    public Cells getCells() { return m_Cells; }
-    public PageSetup getPageSetup() { return new PageSetup(m_Sheet.getFooter()); }
-    public ChartCollection getCharts() { return m_Charts; }
-    public HyperlinkCollection getHyperlinks() { return new HyperlinkCollection(m_Sheet); }
+    public Cells getCells() {
+        return m_Cells;
+    }
+
+    public PageSetup getPageSetup() {
+        return new PageSetup(m_Sheet.getFooter());
+    }
+
+    public ChartCollection getCharts() {
+        return m_Charts;
+    }
+
+    public HyperlinkCollection getHyperlinks() {
+        return new HyperlinkCollection(m_Sheet);
+    }
 
     /** Puts a PNG picture with its top left corner at the cell, scaled to the size in pixels. */
     public void addPicture(int row, int col, byte[] png, int widthPx, int heightPx) {

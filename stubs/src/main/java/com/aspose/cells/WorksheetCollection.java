@@ -1,4 +1,7 @@
-// Stand-in for the spreadsheet library's worksheet collection of a workbook, handing on to Apache POI sheets.
+/*
+ * Stand-in for the spreadsheet library's worksheet collection of a workbook, handing on to Apache
+ * POI sheets.
+ */
 package com.aspose.cells;
 
 import java.util.ArrayList;

@@ -1,5 +1,8 @@
-// Part of the spreadsheet library stand-in: writes the Apache POI XSSF workbook as .xls with POI HSSF
-// (values, number formats, fills, fonts, merged regions, column widths, row heights and hidden rows; no charts).
+/*
+ * Part of the spreadsheet library stand-in: writes the Apache POI XSSF workbook as .xls with POI
+ * HSSF (values, number formats, fills, fonts, merged regions, column widths, row heights and
+ * hidden rows; no charts).
+ */
 package com.aspose.cells;
 
 import java.io.IOException;

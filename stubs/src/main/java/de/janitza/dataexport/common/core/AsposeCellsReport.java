@@ -1,5 +1,7 @@
-// Stand-in for the host's spreadsheet report base class: template and report workbooks, page arithmetic,
-// sheet names and the logo picture.
+/*
+ * Stand-in for the host's spreadsheet report base class: template and report workbooks, page
+ * arithmetic, sheet names and the logo picture.
+ */
 package de.janitza.dataexport.common.core;
 
 import com.aspose.cells.Workbook;
@@ -27,9 +29,13 @@ public abstract class AsposeCellsReport {
     private final String m_OutputFilename;
     private int m_RowsPerPage; // set by the report before any page arithmetic
 
-    protected AsposeCellsReport(Project project, String outputFilename, FileAction fileAction) { m_OutputFilename = outputFilename; }
+    protected AsposeCellsReport(Project project, String outputFilename, FileAction fileAction) {
+        m_OutputFilename = outputFilename;
+    }
 
-    protected void setRowsPerPage(int rowsPerPage) { m_RowsPerPage = rowsPerPage; }
+    protected void setRowsPerPage(int rowsPerPage) {
+        m_RowsPerPage = rowsPerPage;
+    }
 
     /** Loads the template (.xlsx) from the class path and starts an empty report workbook. */
     protected void openWorkbook(String resource) throws IOException {
@@ -41,15 +47,23 @@ public abstract class AsposeCellsReport {
     }
 
     /** Saves the report in the format of the output file's ending. */
-    protected void closeWorkbook() throws IOException { m_Workbook.save(m_OutputFilename); }
+    protected void closeWorkbook() throws IOException  {
+        m_Workbook.save(m_OutputFilename);
+    }
 
     /** The row's place on its printed page, 0 for a page's first row. */
-    protected int getPageRowId(int row) { return row % m_RowsPerPage; }
+    protected int getPageRowId(int row) {
+        return row % m_RowsPerPage;
+    }
 
-    protected boolean isSamePage(int rowA, int rowB) { return rowA / m_RowsPerPage == rowB / m_RowsPerPage; }
+    protected boolean isSamePage(int rowA, int rowB) {
+        return rowA / m_RowsPerPage == rowB / m_RowsPerPage;
+    }
 
     /** The sheet row where the next printed page starts, with hiddenRows hidden rows before it. */
-    protected int getNextPageRowId(int row, int hiddenRows) { return ((row - hiddenRows) / m_RowsPerPage + 1) * m_RowsPerPage + hiddenRows; }
+    protected int getNextPageRowId(int row, int hiddenRows) {
+        return ((row - hiddenRows) / m_RowsPerPage + 1) * m_RowsPerPage + hiddenRows;
+    }
 
     /** A valid sheet name not used yet in the report: " (2)", " (3)", ... appended when taken. */
     protected String getUniqueWorksheetName(String name) {
