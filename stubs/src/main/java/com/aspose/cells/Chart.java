@@ -23,6 +23,7 @@ import org.apache.poi.xssf.usermodel.XSSFChart;
 import org.apache.poi.xssf.usermodel.XSSFDrawing;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
 import org.apache.xmlbeans.XmlCursor;
+import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTChartSpace;
 import org.openxmlformats.schemas.drawingml.x2006.chart.CTDLbls;
@@ -151,6 +152,9 @@ public class Chart {
                 dl.addNewShowSerName().setVal(false);
                 dl.addNewShowPercent().setVal(false);
                 dl.addNewShowBubbleSize().setVal(false);
+                for (int i = labels.length - 1; i >= 0; i--) {
+                    addLabel(dl, i, labels[i]);
+                }
             }
         }
         chart.plot(data);
@@ -179,6 +183,26 @@ public class Chart {
         chart.plot(data);
         m_CategoryAxis.applyTo(chart, x);
         m_ValueAxis.applyTo(chart, y);
+    }
+
+    /**
+     * Puts a point's own label text first into the labels, copied from parsed XML: the lite schema
+     * jar lacks the type of a single data label.
+     */
+    private static void addLabel(CTDLbls labels, int index, String text) {
+        String flags = "<c:showLegendKey val=\"0\"/><c:showVal val=\"0\"/><c:showCatName val=\"1\"/>"
+                + "<c:showSerName val=\"0\"/><c:showPercent val=\"0\"/><c:showBubbleSize val=\"0\"/>";
+        String xml = "<c:dLbl xmlns:c=\"http://schemas.openxmlformats.org/drawingml/2006/chart\""
+                + " xmlns:a=\"http://schemas.openxmlformats.org/drawingml/2006/main\"><c:idx val=\"" + index + "\"/>"
+                + "<c:tx><c:rich><a:bodyPr/><a:p><a:r><a:t>" + text.replace("&", "&amp;").replace("<", "&lt;")
+                + "</a:t></a:r></a:p></c:rich></c:tx>" + flags + "</c:dLbl>";
+        try (XmlCursor from = XmlObject.Factory.parse(xml).newCursor(); XmlCursor to = labels.newCursor()) {
+            from.toFirstChild();
+            to.toFirstChild();
+            from.copyXml(to);
+        } catch (XmlException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** Writes a val attribute as text: the lite schema jar lacks some simple types (rotX, rotY, marker size). */
