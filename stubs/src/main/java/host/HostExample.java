@@ -26,6 +26,7 @@ import de.janitza.pasw.sharedplugins.api.nbm.INbmFileDescription;
 import de.janitza.pasw.sharedplugins.api.provider.ISharedPluginSourceProvider;
 import de.janitza.pasw.time.configuration.api.TimeRange;
 
+import java.awt.Dimension;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -135,6 +136,8 @@ public final class HostExample {
                 }
             }
         });
+        // the pages lay out more than their preferred size
+        tabs.setPreferredSize(new Dimension(800, 620));
         boolean[] ok = new boolean[1];
         SwingUtilities.invokeAndWait(() -> {
             while (JOptionPane.showConfirmDialog(null, tabs, title, JOptionPane.OK_CANCEL_OPTION, JOptionPane.PLAIN_MESSAGE) == JOptionPane.OK_OPTION) {
