@@ -194,6 +194,8 @@ public class InformationConfigurationItemImpl extends AbstractConfigurationItem 
         putElementAndAddPCListener(m_ShowPageNumber);
         putElementAndAddPCListener(m_ShowLegend);
         putElementAndAddPCListener(m_ShowLinks);
+        putElementAndAddPCListener(m_LinkSelection);
+        putElementAndAddPCListener(m_GlobalLink);
         putElementAndAddPCListener(m_DeviceOrder);
         putElementAndAddPCListener(m_ShowXYCharts);
         putElementAndAddPCListener(m_ShowOutageMatrix);
