@@ -62,18 +62,23 @@ public class Cells {
             if (c == null) continue;
             XSSFCell d = to.createCell(i);
             d.setCellStyle(m_Workbook.styleFrom(source.m_Workbook, c.getCellStyle()));
-            switch (c.getCellType()) {
-                case STRING: d.setCellValue(c.getStringCellValue()); break;
-                case NUMERIC: d.setCellValue(c.getNumericCellValue()); break;
-                case BOOLEAN: d.setCellValue(c.getBooleanCellValue()); break;
-                case FORMULA: d.setCellFormula(c.getCellFormula()); break;
-                default: break;
-            }
+            copyValue(c, d);
         }
         for (CellRangeAddress m : source.m_Sheet.getMergedRegions()) {
             if (m.getFirstRow() == sourceRow && m.getLastRow() == sourceRow) {
                 m_Sheet.addMergedRegionUnsafe(new CellRangeAddress(destRow, destRow, m.getFirstColumn(), m.getLastColumn()));
             }
+        }
+    }
+
+    /** Copies the value (or formula) of one cell to another, in any workbook format. */
+    static void copyValue(org.apache.poi.ss.usermodel.Cell from, org.apache.poi.ss.usermodel.Cell to) {
+        switch (from.getCellType()) {
+            case STRING: to.setCellValue(from.getStringCellValue()); break;
+            case NUMERIC: to.setCellValue(from.getNumericCellValue()); break;
+            case BOOLEAN: to.setCellValue(from.getBooleanCellValue()); break;
+            case FORMULA: to.setCellFormula(from.getCellFormula()); break;
+            default: break;
         }
     }
 

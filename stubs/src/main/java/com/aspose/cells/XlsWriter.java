@@ -61,13 +61,7 @@ final class XlsWriter {
                 if (cell == null) continue;
                 HSSFCell d = to.createCell(c);
                 d.setCellStyle(style(cell.getCellStyle()));
-                switch (cell.getCellType()) {
-                    case STRING: d.setCellValue(cell.getStringCellValue()); break;
-                    case NUMERIC: d.setCellValue(cell.getNumericCellValue()); break;
-                    case BOOLEAN: d.setCellValue(cell.getBooleanCellValue()); break;
-                    case FORMULA: d.setCellFormula(cell.getCellFormula()); break;
-                    default: break;
-                }
+                Cells.copyValue(cell, d);
             }
         }
         for (int c = 0; c < cols; c++) dst.setColumnWidth(c, src.getColumnWidth(c));
