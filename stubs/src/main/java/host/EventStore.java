@@ -68,14 +68,10 @@ public class EventStore implements IDataProvider, IHistoricalEventsProvider {
         return LocalDateTime.parse(time.trim(), TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli() * 1000000L;
     }
 
-    public List<DeviceInformation> getDevices() {
-        return new ArrayList<>(m_Devices.values());
-    }
-
     @Override
     public void provide(Object requestor) {
         if (requestor instanceof IDevicesRequestor) {
-            ((IDevicesRequestor) requestor).setDevices(getDevices());
+            ((IDevicesRequestor) requestor).setDevices(new ArrayList<>(m_Devices.values()));
         }
         if (requestor instanceof IProjectRequestor) {
             ((IProjectRequestor) requestor).setProject(new Project() {

@@ -16,14 +16,9 @@ public class Element<T> {
     private T m_InitialValue;
     private T m_Value;
     private boolean m_Failure;
-    private String m_FailureText = "";
 
     public Element(String name) {
         m_Name = name;
-    }
-
-    public String getName() {
-        return m_Name;
     }
 
     public T getDefaultValue() {
@@ -52,13 +47,9 @@ public class Element<T> {
         return m_Failure;
     }
 
-    public String getFailureText() {
-        return m_FailureText;
-    }
-
+    /** @param text the reason, which the stand-in does not show */
     public void setFailure(boolean failure, String text) {
         m_Failure = failure;
-        m_FailureText = text;
     }
 
     public void resetFailure() {
