@@ -1147,6 +1147,7 @@ public class HoreReport extends AsposeCellsReport {
       // One sheet per device that has events. The sheet is emptied and given only the 2 header
       // rows from template row 0, or row 5 without the calendar week.
       ddh.m_SheetName = this.getUniqueWorksheetName(ddh.m_Name);
+      eventNr = 1; // each device sheet counts its events from 1
       Worksheet sheet = m_Workbook.getWorksheets().add(ddh.m_SheetName);
       sheet.copy(templateSheet);
       sheet.getCells().deleteRows(0, 999);

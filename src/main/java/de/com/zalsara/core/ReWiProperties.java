@@ -46,8 +46,9 @@ public class ReWiProperties implements IDataExportProperties {
             if( IMAGE == null ) {
                 // The path starts with a slash, so it resolves from the classpath root, not from
                 // this class's package.
-                final InputStream resource = getClass().getResourceAsStream( PREVIEW_PATH );
-                IMAGE = ImageIO.read( resource );
+                try( final InputStream resource = getClass().getResourceAsStream( PREVIEW_PATH ) ) {
+                    IMAGE = ImageIO.read( resource );
+                }
             }
         } catch( IOException ex ) {
             // The failure is only logged, so construction still succeeds without a preview. The

@@ -294,7 +294,8 @@ public class ExtTextField extends JFormattedTextField implements KeyListener, Fo
             if (isInteger() || isLong()) {
                 setText("0");
             } else if (isDouble()) {
-                setText("0" + this.m_DecimalPoint + "0");
+                // setText takes '.' and formats the value with the locale's separator.
+                setText("0.0");
             }
         }
     }

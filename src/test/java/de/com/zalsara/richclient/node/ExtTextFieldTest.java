@@ -3,6 +3,7 @@ package de.com.zalsara.richclient.node;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.awt.event.FocusEvent;
+import java.util.Locale;
 
 import javax.swing.text.BadLocationException;
 
@@ -38,6 +39,19 @@ class ExtTextFieldTest {
         field.getDocument().insertString(0, "99", null);
         assertEquals("12.50", field.getText());
         assertEquals(12.5, field.getDoubleValue());
+
+        // an emptied field is refilled with zero, also where the decimal point is a comma
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ExtTextField german = new ExtTextField();
+            german.setOptionsForDouble(3, 2);
+            german.focusLost(new FocusEvent(german, FocusEvent.FOCUS_LOST));
+            assertEquals("0,00", german.getText());
+            assertEquals(0.0, german.getDoubleValue());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
