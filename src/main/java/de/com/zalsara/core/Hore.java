@@ -73,15 +73,15 @@ public class Hore implements IGridVisScript, IProjectRequestor, IDevicesRequesto
 
         // execute fetches each item by its class, not by position, so it does not depend on the
         // order of this list.
-        return Arrays.asList( new IConfigurationItem[]{ cfgDeviceList, cfgTimerange, cfgInformation, cfgRating, cfgOutputFile } );
+        return Arrays.asList( cfgDeviceList, cfgTimerange, cfgInformation, cfgRating, cfgOutputFile );
     }
 
     @Override
     public void execute( IGridVisScriptConfiguration conf ) throws Exception {
         // Get all the configured values
-        final IDeviceListConfigSubItem              cfgDeviceList = (IDeviceListConfigSubItem) conf.getConfigurationItem( IDeviceListConfigSubItem.class );
+        final IDeviceListConfigSubItem              cfgDeviceList = conf.getConfigurationItem( IDeviceListConfigSubItem.class );
         // The device list is fetched through the IDeviceListConfigSubItem interface, not as
-        // ConfigurationItemDeviceList, and then cast.
+        // ConfigurationItemDeviceList.
         final RatingConfigurationItemImpl           cfgRating     = conf.getConfigurationItem( RatingConfigurationItemImpl.class );
         final InformationConfigurationItemImpl      cfgInformation= conf.getConfigurationItem( InformationConfigurationItemImpl.class );
         final TimePeriodConfigItem                  cfgTimerange  = conf.getConfigurationItem( TimePeriodConfigItem.class );

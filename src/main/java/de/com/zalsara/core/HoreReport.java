@@ -128,8 +128,8 @@ public class HoreReport extends AsposeCellsReport {
       m_Devices.add(ddh);
     }
 
-    m_ShowCalendarWeek = (Boolean) m_Information.getShowCalendarWeek().getValue();
-    m_ShowLegend = (Boolean) m_Information.getShowLegend().getValue();
+    m_ShowCalendarWeek = m_Information.getShowCalendarWeek().getValue();
+    m_ShowLegend = m_Information.getShowLegend().getValue();
 
     // Page size used by getPageRowId and isSamePage to repeat headers on each printed page.
     this.setRowsPerPage(84);
@@ -188,7 +188,7 @@ public class HoreReport extends AsposeCellsReport {
     this.doEvents();
 
     // 0 sorts by name; any other value sorts by event count.
-    if ((Integer) m_Information.getDeviceOrder().getValue() == 0) {
+    if (m_Information.getDeviceOrder().getValue() == 0) {
       Collections.sort(m_Devices, new DeviceByNameComparator());
     } else {
       Collections.sort(m_Devices, new DeviceByEventsComparator());
@@ -197,21 +197,21 @@ public class HoreReport extends AsposeCellsReport {
     this.createWorksheetOverview();
     this.writeOverview();
 
-    if ((Boolean) m_Information.getShowDetailTabs().getValue()) {
+    if (m_Information.getShowDetailTabs().getValue()) {
       this.writeDetailTabs();
     }
 
-    if ((Boolean) m_Information.getShowXYCharts().getValue()) {
+    if (m_Information.getShowXYCharts().getValue()) {
       this.writeXYCharts();
     }
 
-    if ((Boolean) m_Information.getShowOutageMatrix().getValue()) {
+    if (m_Information.getShowOutageMatrix().getValue()) {
       // Needs the time slots created above, because the header cells are filled from m_Timeranges.
       this.translateTemplateOutageMatrixHeader();
       this.writeOutageMatrix();
     }
 
-    if ((Boolean) m_Information.getShowSimultaneousEvents().getValue()) {
+    if (m_Information.getShowSimultaneousEvents().getValue()) {
       this.writeSimultaneousEvents();
     }
 
@@ -231,7 +231,7 @@ public class HoreReport extends AsposeCellsReport {
   private void translateTemplate() {
     Cells cells = m_Template.getWorksheets().get("Overview").getCells();
 
-    if ((Boolean) m_Information.getShowPageNumber().getValue()) {
+    if (m_Information.getShowPageNumber().getValue()) {
       PageSetup pageSetup = m_Template.getWorksheets().get("Overview").getPageSetup();
       pageSetup.setFooter(1, "&\"Arial\"&8" + Bundle.Hore_HoreReport_Page() + " &P / &N   ");
     }
@@ -325,14 +325,14 @@ public class HoreReport extends AsposeCellsReport {
       events += egdh.m_Events.size();
     }
 
-    if ((Boolean) m_Information.getShowDate().getValue()) {
+    if (m_Information.getShowDate().getValue()) {
       cells.get(0, 0).setValue(sdf.format(new Date()));
     }
 
     cells.get(0, 4).setValue(m_Information.getHeadline().getValue());
     // A logo is drawn only if one is enabled and the stored Base64 string is not empty.
-    if ((Boolean) m_Information.getShowLogo().getValue() && ((String) m_Information.getLogo().getValue()).length() != 0) {
-      this.addBase64DataImageToWorksheet(m_Overview, 0, 63, (String) m_Information.getLogo().getValue(), 235, 49);
+    if (m_Information.getShowLogo().getValue() && m_Information.getLogo().getValue().length() != 0) {
+      this.addBase64DataImageToWorksheet(m_Overview, 0, 63, m_Information.getLogo().getValue(), 235, 49);
     }
 
     Calendar calStart = Calendar.getInstance();
@@ -400,7 +400,7 @@ public class HoreReport extends AsposeCellsReport {
     }
 
     double secTotal = (m_End - m_Start) / 1000.0;
-    double secOutage = (double) duration * 0.001d;
+    double secOutage = duration * 0.001d;
 
     Cell cell = cells.get(6, 7);
     Style style = cell.getStyle();
@@ -425,16 +425,16 @@ public class HoreReport extends AsposeCellsReport {
     cells.get(11, 7).setValue(m_Devices.size());
 
     List<String> phases = new ArrayList<>();
-    if ((Boolean) m_Information.getPhaseL1().getValue()) {
+    if (m_Information.getPhaseL1().getValue()) {
       phases.add("L1");
     }
-    if ((Boolean) m_Information.getPhaseL2().getValue()) {
+    if (m_Information.getPhaseL2().getValue()) {
       phases.add("L2");
     }
-    if ((Boolean) m_Information.getPhaseL3().getValue()) {
+    if (m_Information.getPhaseL3().getValue()) {
       phases.add("L3");
     }
-    if ((Boolean) m_Information.getPhaseL4().getValue()) {
+    if (m_Information.getPhaseL4().getValue()) {
       phases.add("L4");
     }
     cells.get(12, 7).setValue(String.join(" | ", phases));
@@ -528,16 +528,16 @@ public class HoreReport extends AsposeCellsReport {
     List<IType> phases = new ArrayList<>();
     int iter = 0;
     int dataRowsMax = 0;
-    if ((Boolean) m_Information.getPhaseL1().getValue()) {
+    if (m_Information.getPhaseL1().getValue()) {
       phases.add(TypeBuilder.of(Type.L1).build());
     }
-    if ((Boolean) m_Information.getPhaseL2().getValue()) {
+    if (m_Information.getPhaseL2().getValue()) {
       phases.add(TypeBuilder.of(Type.L2).build());
     }
-    if ((Boolean) m_Information.getPhaseL3().getValue()) {
+    if (m_Information.getPhaseL3().getValue()) {
       phases.add(TypeBuilder.of(Type.L3).build());
     }
-    if ((Boolean) m_Information.getPhaseL4().getValue()) {
+    if (m_Information.getPhaseL4().getValue()) {
       phases.add(TypeBuilder.of(Type.L4).build());
     }
 
@@ -761,7 +761,7 @@ public class HoreReport extends AsposeCellsReport {
 
     boolean deviceNotPassed = false;
 
-    int limitNotPassed = (Integer) m_Rating.getPerCycle().getValue();
+    int limitNotPassed = m_Rating.getPerCycle().getValue();
 
     // Add empty matrix table - rowSpan is 3
     m_RowId += 1;
@@ -822,8 +822,8 @@ public class HoreReport extends AsposeCellsReport {
       cells.get(m_RowId, 10).setValue(this.getDurationString(ddh.m_MTBF));
       cells.get(m_RowId, 13).setValue(this.getDurationString(ddh.m_MTTR));
 
-      if ((Boolean) m_Information.getShowLinks().getValue()) {
-        if ((Integer) m_Information.getLinkSelection().getValue() == 0) {
+      if (m_Information.getShowLinks().getValue()) {
+        if (m_Information.getLinkSelection().getValue() == 0) {
           IConnectionType connType = ddh.m_Device.getConnectionType();
           String url = "";
 
@@ -837,7 +837,7 @@ public class HoreReport extends AsposeCellsReport {
             hyperlinks.add("A" + (m_RowId + 1), 1, 1, url);
           }
         } else {
-          hyperlinks.add("A" + (m_RowId + 1), 1, 1, (String) m_Information.getGlobalLink().getValue());
+          hyperlinks.add("A" + (m_RowId + 1), 1, 1, m_Information.getGlobalLink().getValue());
         }
       }
 
@@ -848,7 +848,7 @@ public class HoreReport extends AsposeCellsReport {
 
         // Any slot over the per-cycle limit fails the device, as does a total over the per-total
         // limit below. For example, with a limit of 2, a slot with 3 outages turns red.
-        if (matrix[i] > (Integer) m_Rating.getPerCycle().getValue()) {
+        if (matrix[i] > m_Rating.getPerCycle().getValue()) {
           deviceNotPassed = true;
         }
 
@@ -868,7 +868,7 @@ public class HoreReport extends AsposeCellsReport {
         cell.setStyle(style, true);
       }
 
-      if (sumEvents > (Integer) m_Rating.getPerTotal().getValue()) {
+      if (sumEvents > m_Rating.getPerTotal().getValue()) {
         deviceNotPassed = true;
       }
 
@@ -1239,7 +1239,7 @@ public class HoreReport extends AsposeCellsReport {
       style.setForegroundColor(Color.fromArgb(180, 0, 0));
       style.getFont().setColor(Color.getWhite());
       cell.setStyle(style);
-    } else if ((Boolean) m_Information.getPhaseL1().getValue()) {
+    } else if (m_Information.getPhaseL1().getValue()) {
       Cell cell = cells.get(rowId, 60);
       Style style = cell.getStyle();
 
@@ -1254,7 +1254,7 @@ public class HoreReport extends AsposeCellsReport {
       style.setForegroundColor(Color.fromArgb(180, 0, 0));
       style.getFont().setColor(Color.getWhite());
       cell.setStyle(style);
-    } else if ((Boolean) m_Information.getPhaseL2().getValue()) {
+    } else if (m_Information.getPhaseL2().getValue()) {
       Cell cell = cells.get(rowId, 62);
       Style style = cell.getStyle();
 
@@ -1269,7 +1269,7 @@ public class HoreReport extends AsposeCellsReport {
       style.setForegroundColor(Color.fromArgb(180, 0, 0));
       style.getFont().setColor(Color.getWhite());
       cell.setStyle(style);
-    } else if ((Boolean) m_Information.getPhaseL3().getValue()) {
+    } else if (m_Information.getPhaseL3().getValue()) {
       Cell cell = cells.get(rowId, 64);
       Style style = cell.getStyle();
 
@@ -1284,7 +1284,7 @@ public class HoreReport extends AsposeCellsReport {
       style.setForegroundColor(Color.fromArgb(180, 0, 0));
       style.getFont().setColor(Color.getWhite());
       cell.setStyle(style);
-    } else if ((Boolean) m_Information.getPhaseL4().getValue()) {
+    } else if (m_Information.getPhaseL4().getValue()) {
       Cell cell = cells.get(rowId, 66);
       Style style = cell.getStyle();
 
@@ -1295,27 +1295,27 @@ public class HoreReport extends AsposeCellsReport {
 
   public void doEvents() throws IOException {
     List<IType> inputTypes = new ArrayList<>();
-    if ((Boolean) m_Information.getPhaseL1().getValue()) {
+    if (m_Information.getPhaseL1().getValue()) {
       inputTypes.add(TypeBuilder.of(Type.L1).build());
     }
-    if ((Boolean) m_Information.getPhaseL2().getValue()) {
+    if (m_Information.getPhaseL2().getValue()) {
       inputTypes.add(TypeBuilder.of(Type.L2).build());
     }
-    if ((Boolean) m_Information.getPhaseL3().getValue()) {
+    if (m_Information.getPhaseL3().getValue()) {
       inputTypes.add(TypeBuilder.of(Type.L3).build());
     }
-    if ((Boolean) m_Information.getPhaseL4().getValue()) {
+    if (m_Information.getPhaseL4().getValue()) {
       inputTypes.add(TypeBuilder.of(Type.L4).build());
     }
 
     // Line-to-line inputs are queried only when both of their phases are selected.
-    if ((Boolean) m_Information.getPhaseL1().getValue() && (Boolean) m_Information.getPhaseL3().getValue()) {
+    if (m_Information.getPhaseL1().getValue() && m_Information.getPhaseL3().getValue()) {
       inputTypes.add(TypeBuilder.of(Type.L1L3).build());
     }
-    if ((Boolean) m_Information.getPhaseL2().getValue() && (Boolean) m_Information.getPhaseL3().getValue()) {
+    if (m_Information.getPhaseL2().getValue() && m_Information.getPhaseL3().getValue()) {
       inputTypes.add(TypeBuilder.of(Type.L3L2).build());
     }
-    if ((Boolean) m_Information.getPhaseL2().getValue() && (Boolean) m_Information.getPhaseL1().getValue()) {
+    if (m_Information.getPhaseL2().getValue() && m_Information.getPhaseL1().getValue()) {
       inputTypes.add(TypeBuilder.of(Type.L2L1).build());
     }
 
@@ -1336,10 +1336,10 @@ public class HoreReport extends AsposeCellsReport {
           // An event is dropped if the length filter is on and it is shorter than the relevant
           // length in ms. It is also dropped if the voltage filter is on and its minimum lies
           // above the relevant voltage.
-          if (((Boolean) m_Rating.getRelevantLengthActive().getValue()
-                  && ((t2 - t1) < (Integer) m_Rating.getRelevantLength().getValue()))
-                  || ((Boolean) m_Rating.getRelevantVoltageActive().getValue()
-                  && (event.getMin() > (Integer) m_Rating.getRelevantVoltage().getValue()))) {
+          if ((m_Rating.getRelevantLengthActive().getValue()
+                  && ((t2 - t1) < m_Rating.getRelevantLength().getValue()))
+                  || (m_Rating.getRelevantVoltageActive().getValue()
+                  && (event.getMin() > m_Rating.getRelevantVoltage().getValue()))) {
             continue;
           }
 

@@ -25,7 +25,7 @@ public interface IRatingConfigurationItem extends IConfigurationItem {
 	/**
 	 * Any PropertyChangeListener is accepted; the caller supplies it.
 	 */
-	public void addPropertyChangeListenerToPanel(PropertyChangeListener referenceKeyFigurePanel);
+	public void addPropertyChangeListenerToPanel(PropertyChangeListener pcl);
 
 	/**
 	 * returns report type identifier

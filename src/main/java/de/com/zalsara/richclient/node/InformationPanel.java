@@ -102,42 +102,41 @@ public class InformationPanel extends javax.swing.JPanel {
     ((TitledBorder) this.pnlReportTitle.getBorder()).setTitle(Bundle.Hore_Information_PanelReportTitle());
 
     this.cbShowDate.setText(Bundle.Hore_Information_ShowDate());
-    // Each stored value is cast to the type its widget needs. A null Boolean or Integer fails on
-    // unboxing, and any other type fails with a ClassCastException.
-    this.cbShowDate.setSelected((Boolean) m_Conf.getShowDate().getValue());
+    // A null Boolean or Integer fails on unboxing.
+    this.cbShowDate.setSelected(m_Conf.getShowDate().getValue());
 
     this.cbShowPageNumber.setText(Bundle.Hore_Information_ShowPageNumber());
-    this.cbShowPageNumber.setSelected((Boolean) m_Conf.getShowPageNumber().getValue());
+    this.cbShowPageNumber.setSelected(m_Conf.getShowPageNumber().getValue());
 
     this.cbShowLinks.setText(Bundle.Hore_Information_ShowLinks());
     this.cbShowXYCharts.setText(Bundle.Hore_Information_ShowXYCharts());
-    this.cbShowXYCharts.setSelected((Boolean) m_Conf.getShowXYCharts().getValue());
+    this.cbShowXYCharts.setSelected(m_Conf.getShowXYCharts().getValue());
 
     this.cbShowOutageMatrix.setText(Bundle.Hore_Information_ShowOutageMatrix());
-    this.cbShowOutageMatrix.setSelected((Boolean) m_Conf.getShowOutageMatrix().getValue());
+    this.cbShowOutageMatrix.setSelected(m_Conf.getShowOutageMatrix().getValue());
 
     this.cbShowSimultaneousEvents.setText(Bundle.Hore_Information_ShowSimultaneousEvents());
-    this.cbShowSimultaneousEvents.setSelected((Boolean) m_Conf.getShowSimultaneousEvents().getValue());
+    this.cbShowSimultaneousEvents.setSelected(m_Conf.getShowSimultaneousEvents().getValue());
     this.cbShowCalendarWeek.setText(Bundle.Hore_Information_ShowCalendarWeek());
-    this.cbShowCalendarWeek.setSelected((Boolean) m_Conf.getShowCalendarWeek().getValue());
+    this.cbShowCalendarWeek.setSelected(m_Conf.getShowCalendarWeek().getValue());
     // The calendar week option only applies when simultaneous events are shown. Its checkbox
     // follows that setting here and in the item listener.
-    this.cbShowCalendarWeek.setEnabled((Boolean) m_Conf.getShowSimultaneousEvents().getValue());
+    this.cbShowCalendarWeek.setEnabled(m_Conf.getShowSimultaneousEvents().getValue());
 
     this.cbShowDetailTabs.setText(Bundle.Hore_Information_ShowDetailTabs());
-    this.cbShowDetailTabs.setSelected((Boolean) m_Conf.getShowDetailTabs().getValue());
+    this.cbShowDetailTabs.setSelected(m_Conf.getShowDetailTabs().getValue());
 
     this.cbPhaseL1.setText(Bundle.Hore_Information_L1());
-    this.cbPhaseL1.setSelected((Boolean) m_Conf.getPhaseL1().getValue());
+    this.cbPhaseL1.setSelected(m_Conf.getPhaseL1().getValue());
     this.cbPhaseL2.setText(Bundle.Hore_Information_L2());
-    this.cbPhaseL2.setSelected((Boolean) m_Conf.getPhaseL2().getValue());
+    this.cbPhaseL2.setSelected(m_Conf.getPhaseL2().getValue());
     this.cbPhaseL3.setText(Bundle.Hore_Information_L3());
-    this.cbPhaseL3.setSelected((Boolean) m_Conf.getPhaseL3().getValue());
+    this.cbPhaseL3.setSelected(m_Conf.getPhaseL3().getValue());
     this.cbPhaseL4.setText(Bundle.Hore_Information_L4());
-    this.cbPhaseL4.setSelected((Boolean) m_Conf.getPhaseL4().getValue());
+    this.cbPhaseL4.setSelected(m_Conf.getPhaseL4().getValue());
 
     this.cbShowLogo.setText(Bundle.Hore_Information_showLogo());
-    this.cbShowLogo.setSelected((Boolean) m_Conf.getShowLogo().getValue());
+    this.cbShowLogo.setSelected(m_Conf.getShowLogo().getValue());
     this.btnLogo.setEnabled(cbShowLogo.isSelected());
     // This reads m_Logo before the stored logo is decoded below. On the first call it is still
     // null, so the delete button starts disabled and setImageInfo enables it once an image is
@@ -152,9 +151,9 @@ public class InformationPanel extends javax.swing.JPanel {
 
     // The logo value is a Base64 string. An empty one means no logo and resets the label and the
     // stored file name. A null value throws here on length().
-    if (((String) m_Conf.getLogo().getValue()).length() > 0) {
+    if (m_Conf.getLogo().getValue().length() > 0) {
       try {
-        setImageInfo((String) m_Conf.getLogo().getValue());
+        setImageInfo(m_Conf.getLogo().getValue());
       } catch (IOException ex) {
         // A failed read only reports the exception, and the rest of the configuration still loads.
         Exceptions.printStackTrace(ex);
@@ -169,14 +168,14 @@ public class InformationPanel extends javax.swing.JPanel {
     this.taShowSimultaneousEvents.setText(Bundle.Hore_Information_infoSimultaneousEvents());
     this.taShowDetailTabs.setText(Bundle.Hore_Information_infoDetailTabs());
 
-    this.tfHeadline.setText((String) m_Conf.getHeadline().getValue());
-    this.tfGlobalLink.setText((String) m_Conf.getGlobalLink().getValue());
+    this.tfHeadline.setText(m_Conf.getHeadline().getValue());
+    this.tfGlobalLink.setText(m_Conf.getGlobalLink().getValue());
 
     this.tfSimulEventsTolerance.setOptions(20, 1);
-    this.tfSimulEventsTolerance.setText(((Integer) m_Conf.getSimulEventsTolerance().getValue()).toString());
+    this.tfSimulEventsTolerance.setText(m_Conf.getSimulEventsTolerance().getValue().toString());
     // The tolerance follows the same rule as the calendar week checkbox: it is editable only while
     // simultaneous events are shown.
-    this.tfSimulEventsTolerance.setEnabled((Boolean) m_Conf.getShowSimultaneousEvents().getValue());
+    this.tfSimulEventsTolerance.setEnabled(m_Conf.getShowSimultaneousEvents().getValue());
 
     // The generated model already holds two entries. Without clearing them the box would show
     // four, and the stored index would point at a design-time text.
@@ -186,14 +185,14 @@ public class InformationPanel extends javax.swing.JPanel {
     // Index 0 is the device link entry and 1 the global link entry, in the order of the addItem
     // calls above. A stored index outside -1 to 1 makes setSelectedIndex throw
     // IllegalArgumentException.
-    comboboxLinkSelection.setSelectedIndex((Integer) m_Conf.getLinkSelection().getValue());
+    comboboxLinkSelection.setSelectedIndex(m_Conf.getLinkSelection().getValue());
 
     comboboxDeviceOrder.removeAllItems();
-    comboboxDeviceOrder.addItem((Bundle.Hore_Information_DeviceOrder_Default()));
-    comboboxDeviceOrder.addItem((Bundle.Hore_Information_DeviceOrder_Ranking()));
+    comboboxDeviceOrder.addItem(Bundle.Hore_Information_DeviceOrder_Default());
+    comboboxDeviceOrder.addItem(Bundle.Hore_Information_DeviceOrder_Ranking());
     // Index 0 is the default order and 1 the ranking order. The stored value must be -1, 0 or 1
     // for setSelectedIndex to accept it.
-    comboboxDeviceOrder.setSelectedIndex((Integer) m_Conf.getDeviceOrder().getValue());
+    comboboxDeviceOrder.setSelectedIndex(m_Conf.getDeviceOrder().getValue());
 
     // This runs after the link combo box has been filled and its index set, because it reads that
     // index to decide whether the global link field is enabled.
@@ -237,7 +236,7 @@ public class InformationPanel extends javax.swing.JPanel {
    */
   protected void setShowLinks() {
 
-    boolean bStatus = (Boolean) m_Conf.getShowLinks().getValue();
+    boolean bStatus = m_Conf.getShowLinks().getValue();
     this.cbShowLinks.setSelected(bStatus);
     this.comboboxLinkSelection.setEnabled(bStatus);
     this.tfGlobalLink.setEnabled(bStatus && (this.comboboxLinkSelection.getSelectedIndex() == 1));
@@ -252,7 +251,7 @@ public class InformationPanel extends javax.swing.JPanel {
 
       lbLogoInfo.setBorder(BORDER_DEFAULT);
 
-      if( cbShowLogo.isSelected() && ((String) m_Conf.getLogo().getValue()).isEmpty())
+      if( cbShowLogo.isSelected() && m_Conf.getLogo().getValue().isEmpty())
           lbLogoInfo.setBorder(BORDER_FAILURE);
   }
 
@@ -397,7 +396,7 @@ public class InformationPanel extends javax.swing.JPanel {
     if( m_Logo != null) {
         // The label shows the file name taken from the configuration, so callers must store it
         // before calling this method.
-        lbLogoInfo.setText((String) m_Conf.getLogoInfo().getValue());
+        lbLogoInfo.setText(m_Conf.getLogoInfo().getValue());
         lbLogoInfo.setForeground(Color.BLACK);
         
         btnLogoDelete.setEnabled(true);
@@ -1034,7 +1033,7 @@ public class InformationPanel extends javax.swing.JPanel {
 
         // The logo info holds only the bare file name written below, not a path, so only that name
         // is preselected.
-        m_FileChooser.setSelectedFile(new File((String) m_Conf.getLogoInfo().getValue()));
+        m_FileChooser.setSelectedFile(new File(m_Conf.getLogoInfo().getValue()));
         m_FileChooser.setDialogTitle(Bundle.Hore_Information_FileChooser_Title());
         int returnVal = m_FileChooser.showDialog(this, Bundle.Hore_Information_FileChooser_ButtonText());
 

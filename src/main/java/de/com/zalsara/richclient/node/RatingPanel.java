@@ -73,11 +73,10 @@ public class RatingPanel extends javax.swing.JPanel implements PropertyChangeLis
 
         setTextFromReportType();
 
-        // Assumes the stored value is an Integer. Any other type throws ClassCastException, and
-        // null throws NullPointerException.
-        tfPerCycle.setText(((Integer) m_Conf.getPerCycle().getValue()).toString());
+        // A null value throws NullPointerException.
+        tfPerCycle.setText(m_Conf.getPerCycle().getValue().toString());
         lbPerTotal.setText(Bundle.Hore_Rating_PerTotal());
-        tfPerTotal.setText(((Integer) m_Conf.getPerTotal().getValue()).toString());
+        tfPerTotal.setText(m_Conf.getPerTotal().getValue().toString());
         epHint.setText(Bundle.Hore_Rating_LabelHint());
         ((TitledBorder) pnlRating.getBorder()).setTitle(Bundle.Hore_Rating_PanelRating());
 
@@ -86,12 +85,12 @@ public class RatingPanel extends javax.swing.JPanel implements PropertyChangeLis
         cbRelevantLength.setText(Bundle.Hore_Rating_RelevantLength());
         // Set before the item listener is attached, so this selection does not fire
         // itemStateChanged.
-        cbRelevantLength.setSelected((Boolean) m_Conf.getRelevantLengthActive().getValue());
-        tfRelevantLength.setText(((Integer) m_Conf.getRelevantLength().getValue()).toString());
+        cbRelevantLength.setSelected(m_Conf.getRelevantLengthActive().getValue());
+        tfRelevantLength.setText(m_Conf.getRelevantLength().getValue().toString());
 
         cbRelevantVoltage.setText(Bundle.Hore_Rating_RelevantVoltage());
-        cbRelevantVoltage.setSelected((Boolean) m_Conf.getRelevantVoltageActive().getValue());
-        tfRelevantVoltage.setText(((Integer) m_Conf.getRelevantVoltage().getValue()).toString());
+        cbRelevantVoltage.setSelected(m_Conf.getRelevantVoltageActive().getValue());
+        tfRelevantVoltage.setText(m_Conf.getRelevantVoltage().getValue().toString());
         
         tfPerCycle.getDocument().addDocumentListener(m_DocumentListener);
         tfPerTotal.getDocument().addDocumentListener(m_DocumentListener);
