@@ -30,7 +30,7 @@ public class ExtTextField extends JFormattedTextField implements KeyListener, Fo
     private String m_DecimalPoint = ".";
     private String m_ThousandSeparator = ",";
     private String m_KeyAllowed = null;
-    private int m_Use = 0;
+    private int m_Use = USE_TEXT;
     private DecimalFormat m_DecimalFormat;
     private DecimalFormatSymbols m_DecimalFormatSymbols;
 
@@ -51,13 +51,13 @@ public class ExtTextField extends JFormattedTextField implements KeyListener, Fo
     }
 
     public void setOptionsForString(int maxLength) {
-        setOptions(maxLength, 0);
+        setOptions(maxLength, USE_TEXT);
     }
 
     public void setOptionsForDouble(int preDecimal, int decimal) {
         // Total length is integer digits plus separator plus decimals. For example, 5 and 2 give
         // 8.
-        setOptions(preDecimal + decimal + 1, 2);
+        setOptions(preDecimal + decimal + 1, USE_DOUBLE);
         // Any decimal count other than 0 or 1 keeps the two-digit pattern. The trailing "######"
         // in the format allows up to six more optional fraction digits.
         String sDecimalPattern = ".00";
@@ -91,13 +91,13 @@ public class ExtTextField extends JFormattedTextField implements KeyListener, Fo
     private void setUse(int use) {
         this.m_Use = use;
         switch (this.m_Use) {
-            case 1:
-            case 3:
+            case USE_INTEGER:
+            case USE_LONG:
                 // The pattern is appended to "^" plus the prefix at check time, so the prefix is
                 // read as part of a regular expression.
                 this.m_KeyAllowed = "?[0-9]+$";
                 return;
-            case 2:
+            case USE_DOUBLE:
                 // Accepts digits, optional groups of a dot and three digits, at most one locale
                 // decimal separator, then digits. The separator is fixed when the mode is set.
                 this.m_KeyAllowed = "[0-9]*(\\.\\d{3})*+\\".concat(this.m_DecimalPoint).concat("{0,1}[0-9]*$");
@@ -109,19 +109,19 @@ public class ExtTextField extends JFormattedTextField implements KeyListener, Fo
     }
 
     public boolean isInteger() {
-        return this.m_Use == 1;
+        return this.m_Use == USE_INTEGER;
     }
 
     public boolean isLong() {
-        return this.m_Use == 3;
+        return this.m_Use == USE_LONG;
     }
 
     public boolean isDouble() {
-        return this.m_Use == 2;
+        return this.m_Use == USE_DOUBLE;
     }
 
     public boolean isText() {
-        return this.m_Use == 0;
+        return this.m_Use == USE_TEXT;
     }
 
     private void initExtTextField() {
@@ -134,9 +134,6 @@ public class ExtTextField extends JFormattedTextField implements KeyListener, Fo
     }
 
     class ExtDocument extends PlainDocument {
-        public ExtDocument() {
-        }
-
         @Override
         public void insertString(int i, String str, AttributeSet a) throws BadLocationException {
             if (str != null) {
@@ -221,9 +218,9 @@ public class ExtTextField extends JFormattedTextField implements KeyListener, Fo
             str = this.m_PreString + str;
         }
         if (isDouble()) {
-            // new Double expects '.' as the decimal point. The formatted result uses locale
+            // Double.valueOf expects '.' as the decimal point. The formatted result uses locale
             // symbols and still passes through insertString's checks.
-            str = this.m_DecimalFormat.format(new Double(str));
+            str = this.m_DecimalFormat.format(Double.valueOf(str));
         }
         super.setText(str);
     }
@@ -266,12 +263,11 @@ public class ExtTextField extends JFormattedTextField implements KeyListener, Fo
     @Override // java.awt.event.KeyListener
     public void keyPressed(KeyEvent e) {
         if (this.m_PreStringLength > 0) {
-            // Codes 8, 37 and 36 are Backspace, Left and Home. They are blocked when the caret is
-            // at or inside the prefix.
-            if ((e.getKeyCode() == 8 || e.getKeyCode() == 37 || e.getKeyCode() == 36) && getCaretPosition() <= this.m_PreStringLength) {
+            // Backspace, Left and Home are blocked when the caret is at or inside the prefix.
+            if ((e.getKeyCode() == KeyEvent.VK_BACK_SPACE || e.getKeyCode() == KeyEvent.VK_LEFT || e.getKeyCode() == KeyEvent.VK_HOME) && getCaretPosition() <= this.m_PreStringLength) {
                 Toolkit.getDefaultToolkit().beep();
                 e.consume();
-            } else if (e.getKeyCode() == 36) {
+            } else if (e.getKeyCode() == KeyEvent.VK_HOME) {
                 // Home jumps to just after the prefix instead of the start.
                 setCaretPosition(this.m_PreStringLength);
                 e.consume();

@@ -171,7 +171,7 @@ public class InformationPanel extends javax.swing.JPanel {
     this.tfHeadline.setText(m_Conf.getHeadline().getValue());
     this.tfGlobalLink.setText(m_Conf.getGlobalLink().getValue());
 
-    this.tfSimulEventsTolerance.setOptions(20, 1);
+    this.tfSimulEventsTolerance.setOptions(20, ExtTextField.USE_INTEGER);
     this.tfSimulEventsTolerance.setText(m_Conf.getSimulEventsTolerance().getValue().toString());
     // The tolerance follows the same rule as the calendar week checkbox: it is editable only while
     // simultaneous events are shown.
