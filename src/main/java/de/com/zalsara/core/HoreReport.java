@@ -223,9 +223,9 @@ public class HoreReport extends AsposeCellsReport {
     m_Overview.copy(m_Template.getWorksheets().get("Overview"));
     // Clears the template blocks below the header. They are copied back in row by row, and writing
     // resumes at row 15.
-    m_Overview.getCells().deleteRows(15, 999);
+    m_Overview.getCells().deleteRows(ReportConst.R_OV_R, 999);
 
-    m_RowId = 15;
+    m_RowId = ReportConst.R_OV_R;
   }
 
   private void translateTemplate() {
@@ -488,7 +488,7 @@ public class HoreReport extends AsposeCellsReport {
       }
     }
 
-    writeLegend(cells, 15, Bundle.Hore_HoreReport_LegendOverview());
+    writeLegend(cells, ReportConst.R_OV_R, Bundle.Hore_HoreReport_LegendOverview());
 
     int chartIndex = m_Overview.getCharts().add(45, 4, 13, 15, 30);
     Chart chart = m_Overview.getCharts().get(chartIndex);
@@ -548,7 +548,7 @@ public class HoreReport extends AsposeCellsReport {
 
     // Skips one row, then copies the section title from template row 16.
     m_RowId += 1;
-    cells.copyRow(templateCells, 16, m_RowId);
+    cells.copyRow(templateCells, ReportConst.T_XYC_R, m_RowId);
     m_RowId += 1;
 
     for (IType phase : phases) { // Collect the event phases for all devices
@@ -699,7 +699,7 @@ public class HoreReport extends AsposeCellsReport {
    */
   private void writeLegend(Cells cells, int rowId, String value) throws Exception {
     if (m_ShowLegend) {
-      cells.copyRow(m_Template.getWorksheets().get("Overview").getCells(), 69, rowId);
+      cells.copyRow(m_Template.getWorksheets().get("Overview").getCells(), ReportConst.T_LEGEND_R, rowId);
       cells.get(rowId, 0).setValue(value);
     }
   }
@@ -728,34 +728,34 @@ public class HoreReport extends AsposeCellsReport {
 
     // Per report type, each slot has a template block row, a column width per slot and a pass/fail
     // column. The defaults are the hourly values.
-    int templateRowId = 32; // hourly
+    int templateRowId = ReportConst.T_OM_DAY_R; // hourly
     int cellSpan = 2;
-    int passedColumn = 64;
+    int passedColumn = ReportConst.T_OM_DAY_PASS_C;
     switch (m_ReportType) {
       case 1:
-        templateRowId = 32; // hourly
+        templateRowId = ReportConst.T_OM_DAY_R; // hourly
         cellSpan = 2;
-        passedColumn = 64;
+        passedColumn = ReportConst.T_OM_DAY_PASS_C;
         break;
       case 2:
-        templateRowId = 37; // 4-hourly
+        templateRowId = ReportConst.T_OM_WEEK_R; // 4-hourly
         cellSpan = 1;
-        passedColumn = 58;
+        passedColumn = ReportConst.T_OM_WEEK_PASS_C;
         break;
       case 3:
-        templateRowId = 42; // daily
+        templateRowId = ReportConst.T_OM_MONTH_R; // daily
         cellSpan = 1;
-        passedColumn = 47;
+        passedColumn = ReportConst.T_OM_MONTH_PASS_C;
         break;
       case 4:
-        templateRowId = 47; // weekly
+        templateRowId = ReportConst.T_OM_QUARTER_R; // weekly
         cellSpan = 3;
-        passedColumn = 58;
+        passedColumn = ReportConst.T_OM_QUARTER_PASS_C;
         break;
       case 5:
-        templateRowId = 52; // weekly
+        templateRowId = ReportConst.T_OM_YEAR_R; // weekly
         cellSpan = 1;
-        passedColumn = 69;
+        passedColumn = ReportConst.T_OM_YEAR_PASS_C;
         break;
     }
 
@@ -768,8 +768,7 @@ public class HoreReport extends AsposeCellsReport {
     m_Overview.getCells().copyRows(templateCells, templateRowId, m_RowId, 3);
     m_RowId += 3;
 
-    Date date = new Date();
-    long now = date.getTime();
+    long now = new Date().getTime();
     HyperlinkCollection hyperlinks = m_Overview.getHyperlinks();
 
     for (DeviceDataHolder ddh : m_Devices) {
@@ -843,7 +842,7 @@ public class HoreReport extends AsposeCellsReport {
 
       // dynamically logic by cycle or total number of devices
       for (int i = 0; i < countValid; i++) {
-        Cell cell = cells.get(m_RowId, 16 + i * cellSpan);
+        Cell cell = cells.get(m_RowId, ReportConst.T_OM_START_TR_C + i * cellSpan);
         Style style = cell.getStyle();
 
         // Any slot over the per-cycle limit fails the device, as does a total over the per-total
@@ -911,7 +910,7 @@ public class HoreReport extends AsposeCellsReport {
       cells.get(34, 10).setValue(Bundle.Hore_HoreReport_Matrix_MTBF());
       cells.get(34, 13).setValue(Bundle.Hore_HoreReport_Matrix_MTTR());
 
-      int iCell = 16;
+      int iCell = ReportConst.T_OM_START_TR_C;
       for (TimerangeHelper.TimerangeDataHolder tdh : m_TimerangeHelper.m_Timeranges) {
         cells.get(34, iCell).setValue(tdh.m_Header);
         iCell += 2;
@@ -919,11 +918,11 @@ public class HoreReport extends AsposeCellsReport {
 
       // Fills unused slot columns up to the Passed column. 24 hourly slots at 2 columns each end
       // exactly at column 64.
-      for (int i = iCell; i < 64; i++) {
+      for (int i = iCell; i < ReportConst.T_OM_DAY_PASS_C; i++) {
         cells.get(34, i).setValue("-");
       }
 
-      cells.get(34, 64).setValue(Bundle.Hore_HoreReport_Matrix_Passed());
+      cells.get(34, ReportConst.T_OM_DAY_PASS_C).setValue(Bundle.Hore_HoreReport_Matrix_Passed());
     }
 
     if (m_ReportType == 2) { //7d 4h Matrix
@@ -939,7 +938,7 @@ public class HoreReport extends AsposeCellsReport {
         if (iDayOfWeek != tdh.m_Header) {
           iDayOfWeek = tdh.m_Header;
 
-          cells.get(38, 16 + iCell * 6).setValue(CalendarHelper.getDayName(tdh.m_Header));
+          cells.get(38, ReportConst.T_OM_START_TR_C + iCell * 6).setValue(CalendarHelper.getDayName(tdh.m_Header));
           iCell += 1;
         }
       }
@@ -949,7 +948,7 @@ public class HoreReport extends AsposeCellsReport {
       cells.get(39, 10).setValue(Bundle.Hore_HoreReport_Matrix_MTBF());
       cells.get(39, 13).setValue(Bundle.Hore_HoreReport_Matrix_MTTR());
 
-      cells.get(39, 58).setValue(Bundle.Hore_HoreReport_Matrix_Passed());
+      cells.get(39, ReportConst.T_OM_WEEK_PASS_C).setValue(Bundle.Hore_HoreReport_Matrix_Passed());
     }
 
     if (m_ReportType == 3) { // Matrix days
@@ -962,7 +961,7 @@ public class HoreReport extends AsposeCellsReport {
       cells.get(44, 10).setValue(Bundle.Hore_HoreReport_Matrix_MTBF());
       cells.get(44, 13).setValue(Bundle.Hore_HoreReport_Matrix_MTTR());
 
-      int iCell = 16;
+      int iCell = ReportConst.T_OM_START_TR_C;
       for (TimerangeHelper.TimerangeDataHolder tdh : m_TimerangeHelper.m_Timeranges) {
         cells.get(44, iCell).setValue(tdh.m_Header);
         iCell += 1;
@@ -970,11 +969,11 @@ public class HoreReport extends AsposeCellsReport {
 
       // For example, 31 day slots fill columns 16–46, so no dash is needed before the Passed
       // column 47.
-      for (int i = iCell; i < 47; i++) {
+      for (int i = iCell; i < ReportConst.T_OM_MONTH_PASS_C; i++) {
         cells.get(44, i).setValue("-");
       }
 
-      cells.get(44, 47).setValue(Bundle.Hore_HoreReport_Matrix_Passed());
+      cells.get(44, ReportConst.T_OM_MONTH_PASS_C).setValue(Bundle.Hore_HoreReport_Matrix_Passed());
     }
 
     if (m_ReportType == 4) { // Matrix weeks
@@ -988,17 +987,17 @@ public class HoreReport extends AsposeCellsReport {
       cells.get(49, 13).setValue(Bundle.Hore_HoreReport_Matrix_MTTR());
 
       // Week slots are 3 columns wide and labelled by m_Name. 14 weeks reach column 58.
-      int iCell = 16;
+      int iCell = ReportConst.T_OM_START_TR_C;
       for (TimerangeHelper.TimerangeDataHolder tdh : m_TimerangeHelper.m_Timeranges) {
         cells.get(49, iCell).setValue(tdh.m_Name);
         iCell += 3;
       }
 
-      for (int i = iCell; i < 58; i++) {
+      for (int i = iCell; i < ReportConst.T_OM_QUARTER_PASS_C; i++) {
         cells.get(49, i).setValue("-");
       }
 
-      cells.get(49, 58).setValue(Bundle.Hore_HoreReport_Matrix_Passed());
+      cells.get(49, ReportConst.T_OM_QUARTER_PASS_C).setValue(Bundle.Hore_HoreReport_Matrix_Passed());
     }
 
     if (m_ReportType == 5) { // Matrix weeks
@@ -1011,7 +1010,7 @@ public class HoreReport extends AsposeCellsReport {
       cells.get(54, 10).setValue(Bundle.Hore_HoreReport_Matrix_MTBF());
       cells.get(54, 13).setValue(Bundle.Hore_HoreReport_Matrix_MTTR());
 
-      int iCell = 16;
+      int iCell = ReportConst.T_OM_START_TR_C;
       for (TimerangeHelper.TimerangeDataHolder tdh : m_TimerangeHelper.m_Timeranges) {
         cells.get(54, iCell).setValue(tdh.m_Header);
         iCell += 1;
@@ -1019,11 +1018,11 @@ public class HoreReport extends AsposeCellsReport {
 
       // For example, 53 week slots of one column fill up to column 68, just before the Passed
       // column 69.
-      for (int i = iCell; i < 69; i++) {
+      for (int i = iCell; i < ReportConst.T_OM_YEAR_PASS_C; i++) {
         cells.get(54, i).setValue("-");
       }
 
-      cells.get(54, 69).setValue(Bundle.Hore_HoreReport_Matrix_Passed());
+      cells.get(54, ReportConst.T_OM_YEAR_PASS_C).setValue(Bundle.Hore_HoreReport_Matrix_Passed());
     }
   }
 
@@ -1130,13 +1129,10 @@ public class HoreReport extends AsposeCellsReport {
   private void writeDetailTabs() throws Exception {
     Worksheet templateSheet = m_Template.getWorksheets().get("Device");
     int eventNr;
-    int templateRow;
-
-    eventNr = 1;
-    templateRow = 0;
+    int templateRow = ReportConst.T_DET_CW_R;
 
     if (!m_ShowCalendarWeek) {
-      templateRow = 5;
+      templateRow = ReportConst.T_DET_R;
     }
 
     for (DeviceDataHolder ddh : m_Devices) {
@@ -1188,9 +1184,9 @@ public class HoreReport extends AsposeCellsReport {
    * first row after the block.
    */
   private void writeEventHeader(Cells cells, Cells templateCells, EventGroupDataHolder egdh, int groupNr) throws Exception {
-    int copyRowHeader = 57;
+    int copyRowHeader = ReportConst.T_SE_CW_R;
     if (!m_ShowCalendarWeek) {
-      copyRowHeader = 63;
+      copyRowHeader = ReportConst.T_SE_R;
     }
 
     cells.copyRows(templateCells, copyRowHeader, m_RowId, 3);
